@@ -1,0 +1,43 @@
+package app.ui.recipes;
+
+import android.util.Log;
+
+public class RecipeInterstitialAd extends b.d.a.b.a.b_2 {
+
+  public final b.d.a.b.a.n.d_2 interstitial;
+
+  /**
+   * The adapter argument is not stored. Only the interstitial is kept.
+   */
+  public RecipeInterstitialAd(RecipeAdapter adapter, b.d.a.b.a.n.d_2 mInterstitialAd) {
+    this.interstitial = mInterstitialAd;
+  }
+
+  @Override
+  public void a() {
+  }
+
+  @Override
+  public void a(int errorCode) {
+  }
+
+  @Override
+  public void c() {
+  }
+
+  /**
+   * Calls interstitial.a.c() only if interstitial.a() is true, otherwise it logs.
+   */
+  @Override
+  public void d() {
+    if(interstitial.a()) {
+      interstitial.a.c();
+    } else {
+      Log.d("TAG", "The interstitial wasn't loaded yet.");
+    }
+  }
+
+  @Override
+  public void e() {
+  }
+}
