@@ -1,0 +1,5 @@
+package app.libraries;
+
+/** A source of library licence descriptions. */
+public interface LicenseSource {
+}
