@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cupcakerecipes.uk.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.uk.cupcakerecipes.Activities.MainActivity;
 import com.uk.cupcakerecipes.ui.HomeFragment;
 
@@ -49,8 +51,16 @@ public abstract class AppTest {
     return Robolectric.buildActivity(MainActivity.class).setup().get();
   }
 
+  /** Switches the main screen to the bottom navigation's item, and gives the screen shown. */
+  public static Fragment open(MainActivity main, int itemId) {
+    ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(itemId);
+    idle(300);
+    return main.getSupportFragmentManager().findFragmentById(R.id.container);
+  }
+
   /** The home screen's list, once its recipes have loaded. */
   public static RecyclerView homeList(MainActivity main) throws InterruptedException {
+    idle(0);
     HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     idleUntil(() -> home.adapter != null);
     return home.recyclerView;
