@@ -27,7 +27,6 @@ public class ReadingActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reading);
         recipe = (FavoriteRecipe) getIntent().getSerializableExtra(getString(R.string.my_class));
-        setTitle(recipe.name);
         ((TextView) findViewById(R.id.title)).setText(recipe.name);
         ((TextView) findViewById(R.id.details)).setText(getString(R.string.recipe_details,
                 recipe.ingredients, recipe.method, recipe.ingredientType, recipe.mealType,
