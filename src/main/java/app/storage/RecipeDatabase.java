@@ -19,7 +19,8 @@ public class RecipeDatabase extends SQLiteOpenHelper {
   public static final String SHOPPING_TABLE = "SHOPPING_LIST";
 
   public RecipeDatabase(Context context) {
-    super(context, DATABASE_NAME, null, 1);
+    // Callers keep helpers in static fields, so the helper holds the application, not an activity.
+    super(context.getApplicationContext(), DATABASE_NAME, null, 1);
   }
 
   @Override

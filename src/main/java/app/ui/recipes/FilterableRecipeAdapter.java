@@ -97,9 +97,11 @@ public class FilterableRecipeAdapter extends RecyclerView.Adapter implements Fil
       @Override
       public FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        // Runs on a worker thread, so filteredRecipes is left to publishResults on the main thread.
+        List<FavoriteRecipe> results;
         // An empty query shows the whole list again. It is the same object as recipes, not a copy.
         if (charString.isEmpty()) {
-          filteredRecipes = recipes;
+          results = recipes;
         } else {
           List<FavoriteRecipe> filteredList = new ArrayList<>();
           for (FavoriteRecipe recipe : recipes) {
@@ -109,10 +111,10 @@ public class FilterableRecipeAdapter extends RecyclerView.Adapter implements Fil
               filteredList.add(recipe);
             }
           }
-          filteredRecipes = filteredList;
+          results = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = filteredRecipes;
+        filterResults.values = results;
         return filterResults;
       }
       @Override

@@ -3,6 +3,8 @@ package com.uk.cupcakerecipes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+import static org.robolectric.util.ReflectionHelpers.callInstanceMethod;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -65,6 +67,9 @@ public class HomeTest extends AppTest {
   public void nameFilterNarrowsTheListAndAnEmptyOneRestoresIt() throws Exception {
     RecyclerView home = homeList(startMain());
     FilterableRecipeAdapter adapter = (FilterableRecipeAdapter) home.getAdapter();
+    // A device works the result out on a worker thread; the counted list changes only when published.
+    callInstanceMethod(adapter.getFilter(), "performFiltering", from(CharSequence.class, "VELVET"));
+    assertEquals(6, adapter.getItemCount());
     adapter.getFilter().filter("VELVET");
     idleUntil(() -> adapter.getItemCount() == 1);
     assertEquals(List.of("Red Velvet Cupcakes"), column(home, R.id.title));

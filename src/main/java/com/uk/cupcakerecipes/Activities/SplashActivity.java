@@ -13,10 +13,12 @@ import com.cupcakerecipes.uk.R;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
- * Loads an ad, then opens MainActivity two seconds after any of the four listener callbacks fires.
+ * Loads an ad, then opens MainActivity two seconds after the first of the four listener callbacks
+ * fires.
  */
 public class SplashActivity extends AppCompatActivity
 {
+    public boolean mainOpening;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -57,6 +59,8 @@ public class SplashActivity extends AppCompatActivity
      */
     public final void openMainAfterDelay()
     {
+        if (mainOpening) return;
+        mainOpening = true;
         new Handler().postDelayed(new Runnable()
         {
             @Override
