@@ -24,9 +24,11 @@ import app.ui.recipes.FilterableRecipeAdapter;
 
 import com.cupcakerecipes.uk.R;
 
-import d.a.c_2;
-import d.a.d_2;
-import d.a.i.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,31 +68,22 @@ public class SearchResultActivity extends AppCompatActivity
                 return filterRecipes(SearchResultActivity.this, query);
             }
         };
-        b_2.a(callable, "supplier is null");
-        d.a.b_2 observable = v71.a((d.a.b_2) new d.a.i.e.a.b_2(callable));
-        // Background scheduler, passed through the installed scheduler hook if one is set
-        d_2 scheduler = d.a.j.b_2.a;
-        d.a.h.b_2 ioHandler = v71.l;
-        if (ioHandler != null)
-        {
-            v71.b(ioHandler, scheduler);
-        }
-        observable.b(scheduler).a(d.a.e.a.a_2.a()).a(new c_2() {
+        Observable.fromCallable(callable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<FavoriteRecipe>>() {
             @Override
-            public void a(d.a.f.b_2 disposable)
+            public void onSubscribe(Disposable disposable)
             {
 
             }
 
             @Override
-            public void b(Object o)
+            public void onNext(ArrayList<FavoriteRecipe> recipes)
             {
-                ArrayList<FavoriteRecipe> recipes = (ArrayList<FavoriteRecipe>) o;
                 // The shuffle runs before the adapter is built, so repeating the same search can
                 // list the matches in a different order.
                 Collections.shuffle(recipes);
                 // This replaces the adapter created in onCreate, so the adapter field refers to
-                // the list now on screen when c() notifies it.
+                // the list now on screen when onComplete() notifies it.
                 adapter = new FilterableRecipeAdapter(SearchResultActivity.this , recipes);
                 recyclerView.setAdapter(adapter);
                 if(recipes.isEmpty())
@@ -100,7 +93,7 @@ public class SearchResultActivity extends AppCompatActivity
             }
 
             @Override
-            public void a(Throwable throwable)
+            public void onError(Throwable throwable)
             {
                 // Failures are only logged. The "" prefix turns a null message into the text
                 // "null", because Log.e does not accept a null message.
@@ -108,7 +101,7 @@ public class SearchResultActivity extends AppCompatActivity
             }
 
             @Override
-            public void c()
+            public void onComplete()
             {
                 progressBar.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();

@@ -25,7 +25,9 @@ import app.ui.recipes.FilterableRecipeAdapter;
 
 import com.cupcakerecipes.uk.R;
 
-import d.a.j.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -65,8 +67,8 @@ public class HomeFragment extends Fragment {
 
         // No adapter is attached in this method. The list stays empty until the callback supplies
         // one.
-        d.a.b_2.a(new HomeRecipesTask(HomeFragment.this)).b(b_2.a()).a(d.a.e.a.a_2.a())
-                .a(new HomeRecipesCallback(HomeFragment.this));
+        Observable.fromCallable(new HomeRecipesTask(HomeFragment.this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeRecipesCallback(HomeFragment.this));
         return root;
     }
 

@@ -6,15 +6,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * The app's recipe loader: reads the bundled recipe data, and holds the hooks that
- * SearchResultActivity's Rx chain passes through.
- */
+/** The app's recipe loader: reads the bundled recipe data. */
 public final class v71 {
   public static final String RECIPES_ASSET = "recipes.json";
-
-  /** Hook for the io scheduler; null unless set. */
-  public static volatile d.a.h.b_2 l;
 
   /** The recipe data as a JSON array text; "[]" when it can't be read. */
   public static String a(Context context) {
@@ -29,15 +23,5 @@ public final class v71 {
       e.printStackTrace();
       return "[]";
     }
-  }
-
-  /** Assembly hook: gives the observable back. */
-  public static d.a.b_2 a(d.a.b_2 observable) {
-    return observable;
-  }
-
-  /** Applies the scheduler hook. */
-  public static d.a.d_2 b(d.a.h.b_2 hook, d.a.d_2 scheduler) {
-    return (d.a.d_2) hook.a(scheduler);
   }
 }
