@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cupcakerecipes.uk.R;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class FilterableRecipeAdapter extends RecyclerView.Adapter implements Fil
     //Download and set image
     final String url = activity.getString(R.string.load) + recipe.name + activity.getString(R.string.img_type);
 
-    b.c.a.b_2.b(activity).a(activity).a(url).b(R.color.white).a(R.drawable.ic_launcher_background).a(viewHolder.thumbView);
+    Glide.with(activity).load(url).placeholder(R.color.white).error(R.drawable.ic_launcher_background).into(viewHolder.thumbView);
 
     //Set the initial value of the favorite view
     if (database.countFavorites(recipe.name) > 0) {

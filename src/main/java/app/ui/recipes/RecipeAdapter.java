@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cupcakerecipes.uk.R;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class RecipeAdapter extends RecyclerView.Adapter {
 
     //Download and set image
     final String url = context.getString(R.string.load) + recipe.name + context.getString(R.string.img_type);
-    b.c.a.b_2.c(context).a(url).b(R.color.white).a(R.drawable.ic_launcher_background).a(viewHolder.thumbView);
+    Glide.with(context).load(url).placeholder(R.color.white).error(R.drawable.ic_launcher_background).into(viewHolder.thumbView);
 
     //Set the initial value of the favorite view
     Cursor cursor = null;
