@@ -1,19 +1,20 @@
 package app.libraries;
 
-import b.d.b.f.i;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
 /**
- * Shared stateless instance. It builds LibraryLicenses from the LibraryKey set that container.b
- * returns.
+ * Shared stateless instance. It builds LibraryLicenses from the LibraryKey set that
+ * container.setOf returns.
  */
-public final class LibraryVersionFactory implements i {
+public final class LibraryVersionFactory implements ComponentFactory<LibraryLicenses> {
   public static final LibraryVersionFactory INSTANCE = new LibraryVersionFactory();
 
   @Override
-  public Object a(b.d.b.f.e_2 container) {
-    Set<LibraryKey> libraries = container.b(LibraryKey.class);
+  public LibraryLicenses create(ComponentContainer container) {
+    Set<LibraryKey> libraries = container.setOf(LibraryKey.class);
     return new LibraryLicenses(libraries, LibraryMetadata.create());
   }
 }

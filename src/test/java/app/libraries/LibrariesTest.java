@@ -2,9 +2,12 @@ package app.libraries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
-import java.util.LinkedHashSet;
-import java.util.List;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+
+import java.util.Collections;
 import java.util.Set;
 
 import org.junit.Test;
@@ -13,16 +16,14 @@ public class LibrariesTest {
 
   @Test
   public void factoryDescribesTheContainersLibrariesAsNameSlashVersion() {
-    final Set<LibraryKey> libraries = new LinkedHashSet<>(List.of(
-        new LibraryVersion("fire-core", "19.3.0"), new LibraryVersion("fire-auth", "19.2.0")));
-    LibraryLicenses licenses = (LibraryLicenses) LibraryVersionFactory.INSTANCE.a(new b.d.b.f.e_2() {
-      @Override
-      @SuppressWarnings("unchecked")
-      public <T> Set<T> b(Class<T> type) {
-        return (Set<T>) libraries;
-      }
-    });
-    assertEquals("fire-core/19.3.0 fire-auth/19.2.0", licenses.description);
+    // Firebase's component runtime is the host that hands the factory its container.
+    ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+        Component.intoSet(new LibraryVersion("fire-core", "19.3.0"), LibraryKey.class),
+        Component.intoSet(new LibraryVersion("fire-auth", "19.2.0"), LibraryKey.class));
+    LibraryLicenses licenses = LibraryVersionFactory.INSTANCE.create(container);
+    // The set has no order, so either order of the two entries is right.
+    assertTrue(licenses.description, Set.of("fire-core/19.3.0 fire-auth/19.2.0",
+        "fire-auth/19.2.0 fire-core/19.3.0").contains(licenses.description));
   }
 
   @Test
