@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.d.a.b.h.a.v71;
 import app.model.FavoriteRecipe;
+import app.storage.RecipeJson;
 import app.ui.recipes.FilterableRecipeAdapter;
 
 import com.cupcakerecipes.uk.R;
@@ -126,7 +126,7 @@ public class SearchResultActivity extends AppCompatActivity
             // The whole data set is parsed again on every search. A JSONException, such as a
             // missing key in one entry, ends the loop and returns only the matches collected
             // before it.
-            JSONArray jsonArray = new JSONArray(v71.a(this));
+            JSONArray jsonArray = new JSONArray(RecipeJson.read(this));
             for (int i = 0; i < jsonArray.length(); i++)
             {
                 JSONObject jsonObject =  jsonArray.getJSONObject(i);

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.b.h.a.v71;
 import app.model.FavoriteRecipe;
 import app.model.MessageViewModel;
 import app.home.HomeRecipesCallback;
 import app.home.HomeRecipesTask;
+import app.storage.RecipeJson;
 import app.ui.recipes.FilterableRecipeAdapter;
 
 import com.cupcakerecipes.uk.R;
@@ -87,7 +87,7 @@ public class HomeFragment extends Fragment {
         ArrayList<FavoriteRecipe> response = new ArrayList<>();
         try
         {
-            JSONArray jsonArray = new JSONArray(v71.a(getActivity()));
+            JSONArray jsonArray = new JSONArray(RecipeJson.read(getActivity()));
             for (int i = 0; i < jsonArray.length(); i++)
             {
                 JSONObject jsonObject =  jsonArray.getJSONObject(i);

@@ -1,4 +1,4 @@
-package b.d.a.b.h.a;
+package app.storage;
 
 import android.content.Context;
 
@@ -7,11 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** The app's recipe loader: reads the bundled recipe data. */
-public final class v71 {
+public final class RecipeJson {
   public static final String RECIPES_ASSET = "recipes.json";
 
   /** The recipe data as a JSON array text; "[]" when it can't be read. */
-  public static String a(Context context) {
+  public static String read(Context context) {
     try (InputStream in = context.getAssets().open(RECIPES_ASSET)) {
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       byte[] buffer = new byte[8192];
