@@ -4,8 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
-import b.d.a.b.h.a.o32;
-
 import com.cupcakerecipes.uk.R;
 
 import app.model.ShoppingItem;
@@ -31,12 +29,7 @@ public class ShoppingDeleteListener implements View.OnClickListener {
       if(position%2==0 && position!=0) {
         b.d.a.b.a.n.d_2 mInterstitialAd = new b.d.a.b.a.n.d_2(adapter.context);
         String unit = adapter.context.getResources().getString(R.string.interstitial_id);
-        // The ad unit id may only be set once
-        o32 adManager = mInterstitialAd.a;
-        if (adManager.f != null) {
-          throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
-        }
-        adManager.f = unit;
+        mInterstitialAd.a.a(unit);
         b.d.a.b.a.n.c_2 adRequest = new b.d.a.b.a.n.c_2.a_2().a();
         // Load ads into Interstitial Ads
         mInterstitialAd.a.a(adRequest.a);
