@@ -36,7 +36,7 @@ public class FilterableRecipeAdapter extends RecyclerView.Adapter implements Fil
    */
   public static RecipeDatabase database;
   public Activity activity;
-  public SessionPrefs dbHelper;
+  public SessionPrefs sessionPrefs;
 
   public FilterableRecipeAdapter(Activity activity, ArrayList<FavoriteRecipe> recipes) {
     this.activity = activity;
@@ -44,7 +44,7 @@ public class FilterableRecipeAdapter extends RecyclerView.Adapter implements Fil
     // Both fields start as the same list object, so every recipe shows before any query.
     this.filteredRecipes = recipes;
     database = new RecipeDatabase(activity);
-    dbHelper = new SessionPrefs(activity);
+    sessionPrefs = new SessionPrefs(activity);
 
   }
 

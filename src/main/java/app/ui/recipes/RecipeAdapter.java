@@ -32,13 +32,13 @@ public class RecipeAdapter extends RecyclerView.Adapter {
    * RecipeDatabase.
    */
   public static RecipeDatabase database;
-  public SessionPrefs dbHelper;
+  public SessionPrefs sessionPrefs;
 
   public RecipeAdapter(Context context, ArrayList<FavoriteRecipe> recipes) {
     this.context = context;
     this.recipes = recipes;
     database = new RecipeDatabase(context);
-    dbHelper = new SessionPrefs(context);
+    sessionPrefs = new SessionPrefs(context);
   }
 
   @Override

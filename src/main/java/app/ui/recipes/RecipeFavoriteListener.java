@@ -23,7 +23,7 @@ public class RecipeFavoriteListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
 
-    if(!adapter.dbHelper.isLoggedIn()) {
+    if(!adapter.sessionPrefs.isLoggedIn()) {
       // Users who are not logged in get an ad at even positions from 2 on, for example 2, 4, 6.
       if(position%2==0 && position!=0) {
         adapter.loadInterstitial(adapter);

@@ -23,7 +23,7 @@ public class SearchFavoriteListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
 
-    if(!adapter.dbHelper.isLoggedIn()) {
+    if(!adapter.sessionPrefs.isLoggedIn()) {
       // Ads go only to users who are not logged in, at even positions from 2 on.
       if(position%2==0 && position!=0) {
         adapter.loadInterstitial(adapter);

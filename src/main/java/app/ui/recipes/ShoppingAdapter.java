@@ -28,12 +28,12 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
      * field.
      */
     public static RecipeDatabase database;
-    public SessionPrefs dbHelper;
+    public SessionPrefs sessionPrefs;
     public ShoppingAdapter(Context context, ArrayList<ShoppingItem> items) {
         this.context = context;
         this.items = items;
         database = new RecipeDatabase(context);
-        dbHelper = new SessionPrefs(context);
+        sessionPrefs = new SessionPrefs(context);
 
     }
 
@@ -50,9 +50,9 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
         final ShoppingItem item = items.get(position);
         viewHolder.recipeView.setText(item.getRecipe());
         viewHolder.nameView.setText(item.getName());
-        // addView carries the delete listener. The position it captures stays valid because each
+        // deleteView carries the delete listener. The position it captures stays valid because each
         // removal triggers a full rebind.
-        viewHolder.addView.setOnClickListener(new ShoppingDeleteListener(this, position, item));
+        viewHolder.deleteView.setOnClickListener(new ShoppingDeleteListener(this, position, item));
     }
 
     @Override
@@ -64,14 +64,14 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
 
         public TextView nameView;
         public TextView recipeView;
-        public ImageView addView;
+        public ImageView deleteView;
 
         public ShoppingViewHolder(View view) {
             super(view);
             // The ids item, recipe and add must exist in shoping_main_cardview.
             nameView = view.findViewById(R.id.item);
             recipeView = view.findViewById(R.id.recipe);
-            addView = view.findViewById(R.id.add);
+            deleteView = view.findViewById(R.id.add);
         }
     }
 }

@@ -138,16 +138,16 @@ public class SearchResultActivity extends AppCompatActivity
                     String name               = jsonObject.getString("Recipe Name");
                     String ingredients        = jsonObject.getString("Ingredients");
                     String method             = jsonObject.getString("Method");
-                    String mealtype             = jsonObject.getString("Ingredient Type");
+                    String ingredtype         = jsonObject.getString("Ingredient Type");
 
-                    String ingredtype         = jsonObject.getString("Meal Type");
+                    String mealtype           = jsonObject.getString("Meal Type");
                     String foodtype           = jsonObject.getString("Food Type");
                     String noofservings             = jsonObject.getString("No. of Servings");
                     String calorie            = jsonObject.getString("Calorie Budget");
                     String nutri              = jsonObject.getString("Nutritional Information");
                     // Search results pass false here, while favorites loaded from the database
                     // pass true.
-                    response.add(new FavoriteRecipe(name, ingredients, method,mealtype,ingredtype,foodtype,false,noofservings,calorie,nutri));
+                    response.add(new FavoriteRecipe(name, ingredients, method,ingredtype,mealtype,foodtype,false,noofservings,calorie,nutri));
                 }
             }
         }catch (JSONException e)

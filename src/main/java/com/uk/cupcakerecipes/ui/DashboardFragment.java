@@ -66,8 +66,8 @@ public class DashboardFragment extends Fragment
                     String name         = cursor.getString(1);
                     String ingredients  = cursor.getString(2);
                     String method       = cursor.getString(3);
-                    String mealtype     = cursor.getString(4);
-                    String ingredtype   = cursor.getString(5);
+                    String ingredtype   = cursor.getString(4);
+                    String mealtype     = cursor.getString(5);
                     String foodtype     = cursor.getString(6);
                     String noofservings = cursor.getString(7);
                     String calorie      = cursor.getString(8);
@@ -75,7 +75,7 @@ public class DashboardFragment extends Fragment
                     // true marks these entries as favorites, unlike search and home results, which
                     // pass false.
                     FavoriteRecipe recipeModel = new FavoriteRecipe(
-                            name, ingredients, method,mealtype,ingredtype,foodtype,true,noofservings,calorie,nutri);
+                            name, ingredients, method,ingredtype,mealtype,foodtype,true,noofservings,calorie,nutri);
                     favorites.add(recipeModel);
                 }
                 if(favorites.size() > 0)
