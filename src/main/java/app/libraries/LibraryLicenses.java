@@ -19,12 +19,10 @@ public class LibraryLicenses implements LicenseSource {
   public static String formatLibraries(Set<LibraryKey> libraries) {
     StringBuilder sb = new StringBuilder();
     for (Iterator<LibraryKey> i = libraries.iterator(); i.hasNext(); ) {
-      LibraryKey lib = i.next();
-      String name = ((LibraryVersion) lib).libraryName;
-      String version = ((LibraryVersion) lib).version;
-      sb.append(name);
+      LibraryVersion lib = (LibraryVersion) i.next();
+      sb.append(lib.libraryName);
       sb.append('/');
-      sb.append(version);
+      sb.append(lib.version);
       // A space goes only between entries, so there is no trailing space.
       if (i.hasNext()) {
         sb.append(' ');

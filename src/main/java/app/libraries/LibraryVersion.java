@@ -32,9 +32,8 @@ public final class LibraryVersion extends LibraryKey {
       return true;
     }
     if (o instanceof LibraryKey) {
-      LibraryKey other = (LibraryKey) o;
-      return libraryName.equals(((LibraryVersion) other).libraryName)
-          && version.equals(((LibraryVersion) other).version);
+      LibraryVersion other = (LibraryVersion) o;
+      return libraryName.equals(other.libraryName) && version.equals(other.version);
     }
     return false;
   }

@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -190,7 +189,6 @@ public class SearchResultActivity extends AppCompatActivity
         searchBar.setText(query);
         searchBar.setSelection(pos);
         recyclerView.hasFixedSize();
-        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // An empty adapter is attached first, and the delayed search later replaces it.
