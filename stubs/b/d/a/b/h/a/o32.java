@@ -13,13 +13,12 @@ import b.d.a.b.a.n.c_2;
  * ad to show.
  */
 public final class o32 {
-  /** The ad unit id. */
-  public String f;
+  public String adUnitId;
   public boolean loaded;
   public b_2 listener;
 
   public void a(String adUnitId) {
-    f = adUnitId;
+    this.adUnitId = adUnitId;
   }
 
   public void a(b_2 listener) {
@@ -39,6 +38,6 @@ public final class o32 {
   }
 
   public void c() {
-    Log.i("Ads", "Showing interstitial " + f);
+    Log.i("Ads", "Showing interstitial " + adUnitId);
   }
 }
